@@ -78,18 +78,18 @@ public class ExitScreen {
 		StringBuffer sb = new StringBuffer();
 		int y = 0, i = 0, len, width = 0, size = 0;
 		
-		char [] clock = labels[2].toCharArray();
+		char [] chars = labels[2].toCharArray();
     	g.setColor(color);		
-    	for (i = 0; i < clock.length; i++)
+    	for (i = 0; i < chars.length; i++)
     	{
-    		len = font.charWidth(clock[i]);
+    		len = font.charWidth(chars[i]);
     		// && binds before ||, so a row breaks after five buffered chars only on the first two
     		// rows; the third row takes the rest and breaks at the last char.
-    		if ((size >= 5) && ((y == 0) || (y == (fontHeight + 1))) || (i == clock.length - 1))
+    		if ((size >= 5) && ((y == 0) || (y == (fontHeight + 1))) || (i == chars.length - 1))
     		{    	
     			size = 0;
     			y += (fontHeight + 1);
-    			sb.append(clock[i]);
+    			sb.append(chars[i]);
     			// The char that closes a row is never added to the local width, so one wide char
     			// is subtracted to keep the row centred.
     			g.drawSubstring(sb.toString(), 0, sb.toString().length(), this.width - fontWidth - width >> 1, y + margin, Graphics.TOP | Graphics.LEFT);
@@ -100,7 +100,7 @@ public class ExitScreen {
     		}
     		else
     		{    			
-    			sb.append(clock[i]);
+    			sb.append(chars[i]);
     			width += len;
     			size++;
     		}
