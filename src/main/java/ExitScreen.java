@@ -76,7 +76,7 @@ public class ExitScreen {
 		int margin = this.height - (fontHeight << 3) >> 1;
 		
 		StringBuffer sb = new StringBuffer();
-		int y = 0, i = 0, len, width = 0, size = 0;
+		int y = 0, i = 0, len, rowWidth = 0, size = 0;
 		
 		char [] chars = labels[2].toCharArray();
     	g.setColor(color);		
@@ -90,18 +90,18 @@ public class ExitScreen {
     			size = 0;
     			y += (fontHeight + 1);
     			sb.append(chars[i]);
-    			// The char that closes a row is never added to the local width, so one wide char
+    			// The char that closes a row is never added to the row width, so one wide char
     			// is subtracted to keep the row centred.
-    			g.drawSubstring(sb.toString(), 0, sb.toString().length(), this.width - fontWidth - width >> 1, y + margin, Graphics.TOP | Graphics.LEFT);
+    			g.drawSubstring(sb.toString(), 0, sb.toString().length(), this.width - fontWidth - rowWidth >> 1, y + margin, Graphics.TOP | Graphics.LEFT);
     			
         		sb = null;
         		sb = new StringBuffer();
-        		width = 0;
+        		rowWidth = 0;
     		}
     		else
     		{    			
     			sb.append(chars[i]);
-    			width += len;
+    			rowWidth += len;
     			size++;
     		}
     	}
