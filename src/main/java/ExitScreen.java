@@ -67,7 +67,6 @@ public class ExitScreen {
 			try { logo = Image.createImage("/logo/last.png"); } catch (Exception e) {}
 		g.setColor(0x0);
 		g.fillRect(0, 0, this.width, this.height);		
-		int color = 0xffffff;
 		g.drawImage(logo, this.width >> 1, this.height >> 1, Graphics.HCENTER | Graphics.VCENTER);
 		int fontHeight = font.getHeight();
 		int fontWidth = font.charWidth('林');
@@ -79,7 +78,7 @@ public class ExitScreen {
 		int y = 0, i = 0, len, rowWidth = 0, size = 0;
 		
 		char [] chars = labels[2].toCharArray();
-    	g.setColor(color);		
+    	g.setColor(0xffffff);		
     	for (i = 0; i < chars.length; i++)
     	{
     		len = font.charWidth(chars[i]);
@@ -94,7 +93,6 @@ public class ExitScreen {
     			// is subtracted to keep the row centred.
     			g.drawSubstring(sb.toString(), 0, sb.toString().length(), this.width - fontWidth - rowWidth >> 1, y + margin, Graphics.TOP | Graphics.LEFT);
     			
-        		sb = null;
         		sb = new StringBuffer();
         		rowWidth = 0;
     		}
